@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
 
-import k.w;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
@@ -17,14 +17,14 @@ public class GeoRequest {
 
     public static void fetchGeo() {
 
-        w.b_2 builder = new w.b_2();
-        builder.b(10000L, TimeUnit.MILLISECONDS);
-        builder.c(10000L, TimeUnit.MILLISECONDS);
-        w client = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+        OkHttpClient client = builder.build();
 
         c.i.a.a.b.b_2 hc = new c.i.a.a.a_2(client).a();
 
-        String geoURL = "https://get.geojs.io/v1/ip/geo.json";
+        String geoURL = System.getProperty("geo.url", "https://get.geojs.io/v1/ip/geo.json");
 
         hc.a(geoURL);
 
