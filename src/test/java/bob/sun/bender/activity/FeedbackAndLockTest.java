@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import bob.sun.bender.view.SlidingFinishLayout;
 
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +52,7 @@ public class FeedbackAndLockTest {
 
     @Test
     public void feedbackWithoutMailAppLogsAndCloses() {
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         FeedbackActivity activity = send("hello");
         assertEquals("not email app to open", ShadowLog.getLogsForTag("a_2").get(0).msg);
         assertTrue(activity.isFinishing());

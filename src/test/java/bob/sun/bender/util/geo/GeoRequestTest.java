@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import bob.sun.bender.Singletons;
 
@@ -18,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.CountDownLatch;
@@ -32,7 +32,7 @@ public class GeoRequestTest {
         Singletons.reset();
         server.start();
         System.setProperty("geo.url", server.url("/v1/ip/geo.json").toString());
-        prefs = GeoPrefs.getInstance(ApplicationProvider.getApplicationContext());
+        prefs = GeoPrefs.getInstance(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -45,12 +45,12 @@ public class GeoRequestTest {
                 + ",\"country_code\":\"" + cc + "\"}";
     }
 
-    /** Waits until the geo callback has handled as many responses as were served. */
-    private void awaitResponses() throws Exception {
+    /** Waits until the geo callback has handled this many responses. */
+    private void awaitResponses(int count) throws Exception {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             long handled = ShadowLog.getLogsForTag("GetGeo").stream().filter(l -> l.msg.startsWith("doGet statusCode:")).count();
-            if (handled == server.getRequestCount() && handled > 0) return;
+            if (handled == count) return;
             Thread.sleep(10);
         }
         fail("no response handled");
@@ -58,8 +58,9 @@ public class GeoRequestTest {
 
     private void fetch(MockResponse response) throws Exception {
         server.enqueue(response);
+        int count = server.getRequestCount() + 1;
         GeoRequest.fetchGeo();
-        awaitResponses();
+        awaitResponses(count);
     }
 
     private static void drainTasks() throws Exception {
@@ -75,9 +76,9 @@ public class GeoRequestTest {
         server.enqueue(new MockResponse().setBody(geo("London", "GB")));
         GeoPrefs.requestGeoUpdate();
         drainTasks();
-        awaitResponses();
+        awaitResponses(1);
         assertEquals("GB", prefs.getCountryCode());
-        assertEquals("51.5", ApplicationProvider.getApplicationContext().getSharedPreferences("geo_sp", 0).getString("ip_latitue", null));
+        assertEquals("51.5", RuntimeEnvironment.getApplication().getSharedPreferences("geo_sp", 0).getString("ip_latitue", null));
         assertTrue(prefs.isGeoFresh());
 
         GeoPrefs.requestGeoUpdate();

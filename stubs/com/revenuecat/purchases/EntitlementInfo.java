@@ -1,0 +1,14 @@
+// Stand-in for RevenueCat's EntitlementInfo (not served): whether an entitlement is active.
+package com.revenuecat.purchases;
+
+public class EntitlementInfo {
+    private final boolean active;
+
+    public EntitlementInfo(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+}
