@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import bob.sun.bender.Singletons;
 import bob.sun.bender.update.UpdateDialog;
 import bob.sun.bender.util.AppSettings;
 import bob.sun.bender.util.geo.GeoPrefs;
@@ -39,7 +40,8 @@ public class DebugActivityTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private Context app;
 
-    @Before public void setUp() {
+    @Before public void setUp() throws Exception {
+        Singletons.reset();
         app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         System.setProperty("firebase.dir", tmp.getRoot().getPath());

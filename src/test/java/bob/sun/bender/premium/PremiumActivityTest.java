@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import bob.sun.bender.Singletons;
 import bob.sun.bender.util.AppSettings;
 
 import com.revenuecat.purchases.Purchases;
 
 import ipod.music.player.R;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +29,7 @@ public class PremiumActivityTest {
     public void setUp() throws Exception {
         Purchases.setTestProducts(null, null, null);
         Purchases.setTestPaid(false);
-        Field f = AppSettings.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Singletons.reset();
     }
 
     private PremiumActivity open() {
