@@ -298,8 +298,8 @@ public class DebugActivity extends AppCompatActivity {
     }
 
     /**
-     * Downloads the banner to a temp file and decodes it into bannerBitmap. The image view shows
-     * it only when tapped.
+     * Downloads the banner to a temp file, decodes it into bannerBitmap and deletes the file. The
+     * image view shows it only when tapped.
      */
     private void loadRemoteImage() {
         try {
@@ -311,11 +311,13 @@ public class DebugActivity extends AppCompatActivity {
                     // Runs after onCreate has returned. Until it runs, or if the download fails,
                     // bannerBitmap stays null.
                     bannerBitmap =  BitmapFactory.decodeFile(tempFile.getAbsolutePath());
+                    tempFile.delete();
                     Toast.makeText(DebugActivity.this, "Success to load remote", Toast.LENGTH_LONG ).show();
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception exception) {
+                    tempFile.delete();
                     Toast.makeText(DebugActivity.this, "Fail to load remote", Toast.LENGTH_LONG ).show();
                 }
             });

@@ -35,6 +35,7 @@ public class SplashActivity extends AppCompatActivity {
     private String installer;
     private SharedPreferences prefs;
     private FirebaseAnalytics analytics;
+    private Runnable nextScreenTask;
 
     private void checkInstallSource() {
         try {
@@ -150,10 +151,23 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, MESSAGE_DELAYED);
 
-        DelayedRunner.postDelayed(new Runnable() {
+        DelayedRunner.postDelayed(nextScreenTask = new Runnable() {
             public void run() {
                 goToNextScreen();
             }
         }, delayMillis);
+    }
+
+    // Leaving during the wait (back or home) cancels routing and the ad; coming back waits again.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        DelayedRunner.removeCallbacks(nextScreenTask);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        DelayedRunner.postDelayed(nextScreenTask, delayMillis);
     }
 }

@@ -19,6 +19,7 @@ import ipod.music.player.R;
  */
 public class SplashResumeActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
+    private Runnable finishTask;
 
     /**
      * If the ad has not loaded within the delay, the screen closes without showing it.
@@ -54,10 +55,23 @@ public class SplashResumeActivity extends AppCompatActivity {
         });
 
         // Fixed 2000 ms wait. A slower ad load is not shown.
-        DelayedRunner.postDelayed(new Runnable() {
+        DelayedRunner.postDelayed(finishTask = new Runnable() {
             public void run() {
                 finishAfterAd();
             }
         }, 2000);
+    }
+
+    // Leaving during the wait cancels the ad; coming back waits again.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        DelayedRunner.removeCallbacks(finishTask);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        DelayedRunner.postDelayed(finishTask, 2000);
     }
 }

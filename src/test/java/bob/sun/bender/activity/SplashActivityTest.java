@@ -105,6 +105,24 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void leavingDuringTheWaitCancelsRoutingAndAdUntilReturn() {
+        returning();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashResumeActivity> resume = Robolectric.buildActivity(SplashResumeActivity.class).setup();
+        // Back on a root launcher screen only moves the task back (stop); elsewhere it finishes.
+        splash.pause().stop();
+        resume.get().onBackPressed();
+        resume.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("InterstitialAd").stream().noneMatch(l -> l.msg.startsWith("show")));
+        splash.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(interstitialShown());
+    }
+
+    @Test
     public void resumeSplashShowsLoadedAdAfterTwoSeconds() {
         SplashResumeActivity activity = Robolectric.buildActivity(SplashResumeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1950));
