@@ -9,7 +9,7 @@ public class SkuDetails {
     }
 
     // The price as the store formats it, e.g. "$11.99".
-    public String d() {
+    public String getPrice() {
         return price;
     }
 }

@@ -14,7 +14,6 @@ public class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    // onNewToken(String)
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -13,8 +13,7 @@ public class RemoteMessage {
         this.bundle = bundle;
     }
 
-    // getFrom()
-    public String h() {
+    public String getFrom() {
         return bundle.getString("from");
     }
 
@@ -43,8 +42,7 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        // getBody()
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

@@ -41,13 +41,12 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** setConfigSettingsAsync. */
-    public void a(FirebaseRemoteConfigSettings settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
-    /** setDefaultsAsync(int): a defaultsMap XML of entries, each with a key and a value. */
-    public void a(int resourceId) {
+    /** A defaultsMap XML of entries, each with a key and a value. */
+    public void setDefaultsAsync(int resourceId) {
         defaults.clear();
         XmlResourceParser parser = app.getApplicationContext().getResources().getXml(resourceId);
         try {

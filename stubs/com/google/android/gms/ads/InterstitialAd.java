@@ -28,7 +28,7 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.o();
+                    listener.onAdLoaded();
                 }
             }
         });

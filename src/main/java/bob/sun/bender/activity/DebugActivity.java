@@ -376,10 +376,10 @@ public class DebugActivity extends AppCompatActivity {
         setContentView(R.layout.activity_debug);
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder configSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        configSettingsBuilder.a(300);
+        configSettingsBuilder.setMinimumFetchIntervalInSeconds(300);
         FirebaseRemoteConfigSettings configSettings = configSettingsBuilder.build();
-        remoteConfig.a(configSettings);
-        remoteConfig.a(R.xml.remote_config_defaults);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         remoteImage = (ImageView) findViewById(R.id.remote_image);
         remoteText = (TextView) findViewById(R.id.remote_text);
         pkgFromText = (TextView) findViewById(R.id.getPkg_from);

@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void o() {
+                public void onAdLoaded() {
                 }
             });
         }

@@ -49,7 +49,7 @@ public class SplashResumeActivity extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
 
             }
         });

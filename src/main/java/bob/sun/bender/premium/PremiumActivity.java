@@ -95,9 +95,9 @@ public class PremiumActivity extends AppCompatActivity {
 
             if (annualPackage != null) {
                 SkuDetails annualInApp = annualPackage.getProduct();
-                annualPrice.setText(annualInApp.d());
-                String formatPrice = extractPrice(annualInApp.d());
-                String s = annualInApp.d().replaceAll("[0-9,.]", "");
+                annualPrice.setText(annualInApp.getPrice());
+                String formatPrice = extractPrice(annualInApp.getPrice());
+                String s = annualInApp.getPrice().replaceAll("[0-9,.]", "");
                 s = s.replace(",", "");
                 s = s.replace(".", "");
                 Double p = Double.parseDouble(formatPrice) / 12;
@@ -107,9 +107,9 @@ public class PremiumActivity extends AppCompatActivity {
             Package sixPackage = current.getSixMonth();
             if (sixPackage != null) {
                 SkuDetails sixInApp = sixPackage.getProduct();
-                sixMonthPrice.setText(sixInApp.d());
-                String formatPrice = extractPrice(sixInApp.d());
-                String s = sixInApp.d().replaceAll("[0-9,.]", "");
+                sixMonthPrice.setText(sixInApp.getPrice());
+                String formatPrice = extractPrice(sixInApp.getPrice());
+                String s = sixInApp.getPrice().replaceAll("[0-9,.]", "");
                 s = s.replace(",", "");
                 s = s.replace(".", "");
                 Double p = Double.parseDouble(formatPrice) / 6;
@@ -119,9 +119,9 @@ public class PremiumActivity extends AppCompatActivity {
             Package monthlyPackage = current.getMonthly();
             if (monthlyPackage != null) {
                 SkuDetails monthlyInApp = monthlyPackage.getProduct();
-                monthlyPrice.setText(monthlyInApp.d());
-                String formatPrice = extractPrice(monthlyInApp.d());
-                String s = monthlyInApp.d().replaceAll("[0-9,.]", "");
+                monthlyPrice.setText(monthlyInApp.getPrice());
+                String formatPrice = extractPrice(monthlyInApp.getPrice());
+                String s = monthlyInApp.getPrice().replaceAll("[0-9,.]", "");
                 s = s.replace(",", "");
                 s = s.replace(".", "");
                 Double p = Double.parseDouble(formatPrice) / 1;

@@ -14,7 +14,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMsg) {
-        Log.d(TAG, "From: " + remoteMsg.h());
+        Log.d(TAG, "From: " + remoteMsg.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMsg.getData().size() > 0) {
@@ -24,7 +24,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Check if message contains a notification payload.
         if (remoteMsg.getNotification() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMsg.getNotification().a());
+            Log.d(TAG, "Message Notification Body: " + remoteMsg.getNotification().getBody());
         }
     }
 
@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void b(String token) {
+    public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token: " + token);
         sendRegistrationToServer(token);
     }

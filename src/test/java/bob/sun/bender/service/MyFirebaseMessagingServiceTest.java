@@ -47,7 +47,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void newTokenIsLogged() {
-        service.b("tok1");
+        service.onNewToken("tok1");
         assertEquals("Refreshed token: tok1", lastLog("MyFirebaseMsgService"));
     }
 }
