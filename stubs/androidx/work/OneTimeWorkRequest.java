@@ -13,7 +13,7 @@ public class OneTimeWorkRequest extends WorkRequest {
             this.workerClass = workerClass;
         }
 
-        public WorkRequest build() {
+        public OneTimeWorkRequest build() {
             return new OneTimeWorkRequest(workerClass);
         }
     }

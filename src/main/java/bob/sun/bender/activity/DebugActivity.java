@@ -380,15 +380,15 @@ public class DebugActivity extends AppCompatActivity {
         FirebaseRemoteConfigSettings configSettings = configSettingsBuilder.build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-        remoteImage = (ImageView) findViewById(R.id.remote_image);
-        remoteText = (TextView) findViewById(R.id.remote_text);
-        pkgFromText = (TextView) findViewById(R.id.getPkg_from);
-        installFromText = (TextView) findViewById(R.id.install_from);
-        geoText = (TextView) findViewById(R.id.geo);
-        versionCodeText = (TextView) findViewById(R.id.version_code);
-        clickButton = (Button) findViewById(R.id.click_data);
-        restartButton = (Button) findViewById(R.id.restart_btn);
-        amazonButton = (Button) findViewById(R.id.amazon_btn);
+        remoteImage = findViewById(R.id.remote_image);
+        remoteText = findViewById(R.id.remote_text);
+        pkgFromText = findViewById(R.id.getPkg_from);
+        installFromText = findViewById(R.id.install_from);
+        geoText = findViewById(R.id.geo);
+        versionCodeText = findViewById(R.id.version_code);
+        clickButton = findViewById(R.id.click_data);
+        restartButton = findViewById(R.id.restart_btn);
+        amazonButton = findViewById(R.id.amazon_btn);
         // Created before the load calls at the end of onCreate, which both use adNative.
         adNative = AdSdk.getInstance().createAdNative(getApplicationContext());
 

@@ -56,7 +56,7 @@ public class FeedbackActivity extends AppCompatActivity {
         }
         // Title bar
         View backView = findViewById(R.id.title_bar_arrow);
-        TextView titleView = (TextView) findViewById(R.id.title_bar_text);
+        TextView titleView = findViewById(R.id.title_bar_text);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,8 +64,8 @@ public class FeedbackActivity extends AppCompatActivity {
             }
         });
 
-        feedbackEdit = (EditText) findViewById(R.id.feedback_edit_text);
-        View saveView = (View)findViewById(R.id.feedback_send_btn);
+        feedbackEdit = findViewById(R.id.feedback_edit_text);
+        View saveView = findViewById(R.id.feedback_send_btn);
         saveView.setActivated(true);
         saveView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,7 +44,7 @@ public class MusicLock extends AppCompatActivity implements SlidingFinishLayout.
     }
 
     private void initLockView() {
-        SlidingFinishLayout rootView = (SlidingFinishLayout) findViewById(R.id.lock_root);
+        SlidingFinishLayout rootView = findViewById(R.id.lock_root);
         rootView.setOnSlidingFinishListener(this);
         String timeDate = new SimpleDateFormat("HH:mm-M月dd日 E", Locale.CHINESE).format(new Date());
         String segs[] = timeDate.split("-");

@@ -163,18 +163,18 @@ public class PremiumActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        continueButton = (TextView) findViewById(R.id.premium_btn_content);
+        continueButton = findViewById(R.id.premium_btn_content);
         continueButton.setText("loading...");
         continueButton.setEnabled(false);
 
 
-        freeLayout = (LinearLayout) findViewById(R.id.premium_layout_free);
+        freeLayout = findViewById(R.id.premium_layout_free);
         freeLayout.setEnabled(false);
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         freeLayout.measure(w, h);
 
-        topLayout = (LinearLayout) findViewById(R.id.premium_top);
+        topLayout = findViewById(R.id.premium_top);
         w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         topLayout.measure(w, h);
@@ -189,41 +189,41 @@ public class PremiumActivity extends AppCompatActivity {
         float density = displayMetrics.density;
         int densityDpi = displayMetrics.densityDpi;
 
-        mediumLayout = (LinearLayout) findViewById(R.id.premium_medium);
+        mediumLayout = findViewById(R.id.premium_medium);
         LinearLayout.LayoutParams containerParm = (LinearLayout.LayoutParams) mediumLayout.getLayoutParams();
         int fw = freeLayout.getMeasuredWidth();
 
-        mediumContainer = (LinearLayout) findViewById(R.id.premium_medium_container);
+        mediumContainer = findViewById(R.id.premium_medium_container);
         LinearLayout.LayoutParams parm = (LinearLayout.LayoutParams) mediumContainer.getLayoutParams();
 
         parm.height = (int) (deviceHeight - height - density * 135.0F);
         double p = fw >= parm.height ? 0.8 : 1;
         containerParm.height = (int) (fw * p);
 
-        monthLayout = (LinearLayout) findViewById(R.id.premium_layout_month);
+        monthLayout = findViewById(R.id.premium_layout_month);
         monthLayout.setEnabled(false);
-        yearLayout = (LinearLayout) findViewById(R.id.premium_layout_year);
+        yearLayout = findViewById(R.id.premium_layout_year);
         yearLayout.setEnabled(false);
 
-        TextView freeTitle = (TextView) findViewById(R.id.premium_free_title);
-        monthlyDescription = (TextView) findViewById(R.id.premium_free_sub_content);
+        TextView freeTitle = findViewById(R.id.premium_free_title);
+        monthlyDescription = findViewById(R.id.premium_free_sub_content);
         monthlyDescription.setText("loading...");
-        monthlyPrice = (TextView) findViewById(R.id.premium_free_sub_title);
+        monthlyPrice = findViewById(R.id.premium_free_sub_title);
         monthlyPrice.setText("loading...");
-        TextView monthTitle = (TextView) findViewById(R.id.premium_month_title);
-        sixMonthPrice = (TextView) findViewById(R.id.premium_month_sub_title);
+        TextView monthTitle = findViewById(R.id.premium_month_title);
+        sixMonthPrice = findViewById(R.id.premium_month_sub_title);
         sixMonthPrice.setText("loading...");
-        sixMonthDescription = (TextView) findViewById(R.id.premium_month_sub_content);
+        sixMonthDescription = findViewById(R.id.premium_month_sub_content);
         sixMonthDescription.setText("loading...");
-        TextView yearTitle = (TextView) findViewById(R.id.premium_year_title);
-        annualPrice = (TextView) findViewById(R.id.premium_year_sub_title);
+        TextView yearTitle = findViewById(R.id.premium_year_title);
+        annualPrice = findViewById(R.id.premium_year_sub_title);
         annualPrice.setText("loading...");
-        annualDescription = (TextView) findViewById(R.id.premium_year_sub_content);
+        annualDescription = findViewById(R.id.premium_year_sub_content);
         annualDescription.setText("loading...");
     }
 
     private void setupCloseButton() {
-        ((View) findViewById(R.id.btn_close)).setOnClickListener(
+        findViewById(R.id.btn_close).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -29,7 +29,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void scheduleWork() {
-        OneTimeWorkRequest myWork = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(MyWorker.class).build();
+        OneTimeWorkRequest myWork = new OneTimeWorkRequest.Builder(MyWorker.class).build();
         WorkManager.getInstance().beginWith(myWork).enqueue();
     }
 
