@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,7 +55,6 @@ public class FeedbackActivity extends AppCompatActivity {
         }
         // Title bar
         View backView = findViewById(R.id.title_bar_arrow);
-        TextView titleView = findViewById(R.id.title_bar_text);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,10 +14,6 @@ import bob.sun.bender.view.SlidingFinishLayout;
 
 import ipod.music.player.R;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Screen shown over the lock screen. Only a completed slide, not the back key, dismisses it.
  */
@@ -46,8 +42,6 @@ public class MusicLock extends AppCompatActivity implements SlidingFinishLayout.
     private void initLockView() {
         SlidingFinishLayout rootView = findViewById(R.id.lock_root);
         rootView.setOnSlidingFinishListener(this);
-        String timeDate = new SimpleDateFormat("HH:mm-M月dd日 E", Locale.CHINESE).format(new Date());
-        String segs[] = timeDate.split("-");
     }
 
     @Override

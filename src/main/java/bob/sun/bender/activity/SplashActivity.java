@@ -98,10 +98,9 @@ public class SplashActivity extends AppCompatActivity {
         checkInstallSource();
 
         // 不是任务根时直接结束
-        boolean is_first_main_ativity = isTaskRoot();
         // When this screen is launched into an existing task, it closes without routing. The
         // source and analytics steps above have already run.
-        if (!is_first_main_ativity) {
+        if (!isTaskRoot()) {
             finish();
             return;
         }

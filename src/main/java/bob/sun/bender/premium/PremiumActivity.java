@@ -136,7 +136,7 @@ public class PremiumActivity extends AppCompatActivity {
         }
     }
 
-    private void purchasePackage2(Package pkg) {
+    private void purchasePackage(Package pkg) {
         Purchases.getSharedInstance().purchasePackage(this, pkg, new MakePurchaseListener() {
             @Override
             public void onCompleted(Purchase purchase, PurchaserInfo purchaserInfo) {
@@ -178,16 +178,13 @@ public class PremiumActivity extends AppCompatActivity {
         w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         topLayout.measure(w, h);
-        int width = topLayout.getMeasuredWidth();
         int height = topLayout.getMeasuredHeight();
 
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displayMetrics);
-        int deviceWidth = displayMetrics.widthPixels;
         int deviceHeight = displayMetrics.heightPixels;
         float density = displayMetrics.density;
-        int densityDpi = displayMetrics.densityDpi;
 
         mediumLayout = findViewById(R.id.premium_medium);
         LinearLayout.LayoutParams containerParm = (LinearLayout.LayoutParams) mediumLayout.getLayoutParams();
@@ -205,17 +202,14 @@ public class PremiumActivity extends AppCompatActivity {
         yearLayout = findViewById(R.id.premium_layout_year);
         yearLayout.setEnabled(false);
 
-        TextView freeTitle = findViewById(R.id.premium_free_title);
         monthlyDescription = findViewById(R.id.premium_free_sub_content);
         monthlyDescription.setText("loading...");
         monthlyPrice = findViewById(R.id.premium_free_sub_title);
         monthlyPrice.setText("loading...");
-        TextView monthTitle = findViewById(R.id.premium_month_title);
         sixMonthPrice = findViewById(R.id.premium_month_sub_title);
         sixMonthPrice.setText("loading...");
         sixMonthDescription = findViewById(R.id.premium_month_sub_content);
         sixMonthDescription.setText("loading...");
-        TextView yearTitle = findViewById(R.id.premium_year_title);
         annualPrice = findViewById(R.id.premium_year_sub_title);
         annualPrice.setText("loading...");
         annualDescription = findViewById(R.id.premium_year_sub_content);
@@ -260,22 +254,22 @@ public class PremiumActivity extends AppCompatActivity {
             case R.id.premium_layout_free:
                 pkg = currentOfferings.getCurrent().getMonthly();
                 if (pkg == null) return;
-                purchasePackage2(pkg);
+                purchasePackage(pkg);
                 break;
             case R.id.premium_layout_month:
                 pkg = currentOfferings.getCurrent().getSixMonth();
                 if (pkg == null) return;
-                purchasePackage2(pkg);
+                purchasePackage(pkg);
                 break;
             case R.id.premium_layout_year:
                 pkg = currentOfferings.getCurrent().getAnnual();
                 if (pkg == null) return;
-                purchasePackage2(pkg);
+                purchasePackage(pkg);
                 break;
             case R.id.premium_btn_content:
                 pkg = currentOfferings.getCurrent().getAnnual();
                 if (pkg == null) return;
-                purchasePackage2(pkg);
+                purchasePackage(pkg);
                 break;
         }
     }

@@ -55,8 +55,6 @@ public class AppSettings {
         if (!prefs.contains(introShownKey)) {
             prefs.edit().putBoolean(introShownKey, false).commit();
         }
-
-        Boolean userPremium = isPremiumUser();
     }
 
     /**

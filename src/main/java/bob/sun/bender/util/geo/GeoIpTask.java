@@ -3,6 +3,7 @@ package bob.sun.bender.util.geo;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 public class GeoIpTask extends AsyncTask<Void, Void, Void>{
@@ -13,7 +14,7 @@ public class GeoIpTask extends AsyncTask<Void, Void, Void>{
             Log.d(logTag,"get ip geo...start");
             final SharedPreferences globalSp = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getContext().getApplicationContext());
             // Whole days since the epoch in UTC. For example, 86,400,000 ms gives day 1.
-            final long currentDay = System.currentTimeMillis() / (1000 * 60 * 60 * 24);
+            final long currentDay = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
             // Work runs once per new day, or again on the same day while the stored geo data is
             // stale.
             if (globalSp.getLong("IP_CURRENT_DAY", 0) < currentDay

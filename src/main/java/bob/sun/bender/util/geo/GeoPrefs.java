@@ -2,6 +2,7 @@ package bob.sun.bender.util.geo;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 public class GeoPrefs {
   private SharedPreferences prefs;
@@ -47,8 +48,7 @@ public class GeoPrefs {
   public String getCountryCode() {
     ensureInit();
     // "UN" is returned until a country code has been saved.
-    String cc = prefs.getString("country_code" ,"UN");
-    return cc;
+    return prefs.getString("country_code" ,"UN");
   }
 
   /**
@@ -85,9 +85,7 @@ public class GeoPrefs {
     // until 86,400,000 ms after the save.
     long updateTime = prefs.getLong("geo_updatetime", -1);
     long current = System.currentTimeMillis();
-    boolean isfresh =  ((updateTime + 1000 * 60 * 60 * 24) > current) ? true : false;
-
-    return isfresh;
+    return (updateTime + DateUtils.DAY_IN_MILLIS) > current;
   }
 
 
